@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class PermissionHelper {
+
+    static {
+        int i = Build.VERSION.SDK_INT;
+        // The first matching test wins, so order matters. API 34 is checked before the legacy, API
+        // 31, restricted and managed tests, and plain PermissionChecker is the fallback.
+        permissionChecker = i>= 34 ? new Api34Checker() : VersionUtils.isLegacyAndroid() ? new LegacyChecker()
+                : i >= 31 ? new Api31Checker() : VersionUtils.isRestricted() ? new RestrictedChecker()
+                        : VersionUtils.isManaged() ? new ManagedChecker()
+                        : i >= 28 ? new Api28Checker() : i >= 26 ? new Api26Checker() : VersionUtils.isOldDevice() ? new OldDeviceChecker()
+                                : new PermissionChecker();
+    }
+
+    public static final PermissionChecker permissionChecker;
+
+    public static boolean hasAllPermissions(Context context, ArrayList<String> permissions) {
+        // An empty list counts as not granted. Otherwise every permission must pass.
+        if (permissions.isEmpty()) {
+            return false;
+        }
+        Iterator<String> it = permissions.iterator();
+        while (it.hasNext()) {
+            String str = it.next();
+            if (!permissionChecker.check(context, str)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static int checkPermission(Activity activity, String permission) {
+        // Returns 0 for granted and -1 for denied, matching PackageManager's PERMISSION_GRANTED
+        // and PERMISSION_DENIED.
+        return permissionChecker.check(activity, permission) ? 0 : -1;
+    }
+}
