@@ -335,7 +335,7 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
                     tokenizer.pushMode(TreeState.InTemplate);
                     break;
                 case "iframe":
-                case "xml":
+                case "xmp":
                 case "style":
                 case "noframes":
                 case "noembed":
@@ -891,7 +891,7 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     public void result(ArrayList permissions, boolean autoHideDisabledRadio) {
         if (autoHideDisabledRadio) {
             Toaster.show("获取存储权限失败,请在系统设置中开启");
-            Storage.saveCached((Context) primary, permissions);
+            PermissionHelper.startPermissionActivity((Context) primary, permissions);
         } else {
             Toaster.show("获取存储权限失败");
         }

@@ -110,8 +110,8 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
         // returns true even when the flag blocks the move.
         int i = ((ViewPager2) originClickView).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((PagerHolder) this.target).pager;
-        if (viewPager2.勿买宝完买勿全付) {
-            viewPager2.完宝购(i, true);
+        if (viewPager2.mUserInputEnabled) {
+            viewPager2.setCurrentItemInternal(i, true);
         }
         return true;
     }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public abstract class PermissionHelper {
 
@@ -41,5 +45,15 @@ public abstract class PermissionHelper {
         // Returns 0 for granted and -1 for denied, matching PackageManager's PERMISSION_GRANTED
         // and PERMISSION_DENIED.
         return permissionChecker.check(activity, permission) ? 0 : -1;
+    }
+
+    /** Opens this app's page in system settings, where denied permissions can be granted. */
+    public static void startPermissionActivity(Context context, List<String> permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -189,7 +189,7 @@ public final class TypedHolder implements ReadableSource,
     }
 
     public void reset() {
-       reset();
+        ((ModernUriSource) this.value).info.releasePermission();
     }
 
     @Override
@@ -622,9 +622,7 @@ public final class TypedHolder implements ReadableSource,
                         LivePlayActivity livePlayActivity = (LivePlayActivity) ((MultiModeHolder) activityHolder).target;
                         // System bars are hidden again only in immersive mode.
                         if (livePlayActivity.immersive) {
-                            ImmersionBar immersionBar = ImmersionBar.with(livePlayActivity);
-                            immersionBar.hideBar(BarHideFlag.FLAG_HIDE_BAR);
-                            immersionBar.切购免切买免全勿();
+                            ImmersionBar.with(livePlayActivity).hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR).init();
                         }
                     }
                 }
@@ -742,7 +740,7 @@ public final class TypedHolder implements ReadableSource,
     }
 
     public void release() {
-        release();
+        ((MediaBrowserService.Result) this.value).detach();
     }
 
     @Override

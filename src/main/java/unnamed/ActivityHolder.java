@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the activity behind a controller; MultiModeHolder is the one in use. */
+public interface ActivityHolder {
+}

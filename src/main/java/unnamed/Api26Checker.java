@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Api26Checker extends PermissionChecker {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Api28Checker extends PermissionChecker {
+}

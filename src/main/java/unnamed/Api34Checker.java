@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Api34Checker extends PermissionChecker {
+}

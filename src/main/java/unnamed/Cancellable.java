@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The buttons of a dialog. */
+public interface Cancellable {
+    void cancel();
+
+    void dismissDialog();
+
+    void cancelAndHide();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feed cell that a Finder finds. */
+public class Cell {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ClickOwner {
+    public static boolean flag;
+
+    public static void setFlag(Boolean value) {
+        flag = value;
+    }
+}

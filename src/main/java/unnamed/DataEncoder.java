@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Writes data of one class to storage. */
+public interface DataEncoder {
+}

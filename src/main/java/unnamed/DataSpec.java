@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a load fetches. */
+public interface DataSpec {
+}

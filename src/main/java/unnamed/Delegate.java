@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate a kind-18 MultiHolder keeps. */
+public class Delegate {
+}

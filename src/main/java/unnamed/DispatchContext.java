@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DispatchContext {
+    public HandlerRegistry registry = new HandlerRegistry();
+    public DispatchState cursor = new DispatchState();
+}

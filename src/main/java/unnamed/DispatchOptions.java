@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options passed through to each EventHandler. */
+public class DispatchOptions {
+}

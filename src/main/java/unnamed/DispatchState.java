@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DispatchState {
+    public int position;
+    public int pendingCount;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Timer-state role of PlayerHelper (stopSubtitleTimer, updateSubtitleTiming). */
+public interface DisplayListener {
+}

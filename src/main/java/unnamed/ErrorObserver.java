@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media-load data passed along with load events. */
+public interface ErrorObserver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error a Runner records for its worker. */
+public class ExecutionError extends Error {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LanguageView {
+    public ScaleView language;
+}

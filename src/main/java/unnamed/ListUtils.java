@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListUtils {
+    public static List copyOf(List list) {
+        return new ArrayList<>(list);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public class LivePanel {
+    public TextView adTypeView;
+}

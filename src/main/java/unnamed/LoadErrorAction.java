@@ -1,0 +1,9 @@
+package unnamed;
+
+/** What a loader does after an error. */
+public final class LoadErrorAction {
+    public static final LoadErrorAction RETRY = new LoadErrorAction();
+
+    private LoadErrorAction() {
+    }
+}

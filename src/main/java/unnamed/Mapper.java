@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Mapper {
+    void applySetting(int position, Object value);
+
+    String formatLabel(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player behind a VideoView. */
+public abstract class MediaPlayerWrapper {
+    public abstract void selectSubtitle(TrackInfoBean track);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.Menu;
+
+/** The toolbar's menu. */
+public interface MenuCallbackOwner extends Menu {
+}

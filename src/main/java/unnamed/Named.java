@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The label shown for an item. */
+public interface Named {
+    String getSourceName(Object item);
+}

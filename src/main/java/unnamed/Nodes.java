@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sequence of values. */
+public interface Nodes extends Iterable {
+}

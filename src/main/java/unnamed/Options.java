@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Which ID3 frames to decode; MetadataParser decodes all. */
+public interface Options {
+}

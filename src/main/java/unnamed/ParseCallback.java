@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parse options; passed through unread. */
+public class ParseCallback {
+}

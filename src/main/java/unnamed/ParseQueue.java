@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ParseQueue {
+    public final int capacity;
+
+    public ParseQueue(int capacity) {
+        this.capacity = capacity;
+    }
+}

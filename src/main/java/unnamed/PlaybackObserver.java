@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlaybackObserver {
+    void onCompleted();
+
+    void onCanceled();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public class PlayerPanel {
+    public Ui ui = new Ui();
+
+    public static class Ui {
+        public TextView titleView;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PooledEntry {
+    public Object key;
+    public Object data;
+}

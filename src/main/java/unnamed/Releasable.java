@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for holders that release what they hold. */
+public interface Releasable {
+}

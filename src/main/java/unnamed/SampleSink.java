@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Queues filled input buffers to a codec. */
+public interface SampleSink {
+    void onInputBuffer(int index, int size, long ptsUs, int flags);
+
+    void onCryptoBuffer(int index, SecureInfoHolder holder, long ptsUs, int flags);
+}

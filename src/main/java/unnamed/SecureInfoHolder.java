@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+public class SecureInfoHolder {
+    public MediaCodec.CryptoInfo info;
+}

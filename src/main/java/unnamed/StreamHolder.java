@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream load. */
+public class StreamHolder implements DataSpec {
+}

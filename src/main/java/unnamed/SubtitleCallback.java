@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Subtitle-view controls role of PlayerHelper (kind 6: PlayActivity, else PlayFragment). */
+public interface SubtitleCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SubtitleConsumer {
+    void accept(Object event);
+}

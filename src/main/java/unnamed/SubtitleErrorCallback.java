@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SubtitleErrorCallback extends SubtitleConsumer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An audio track's configuration; passed through unread. */
+public class SubtitleResult {
+}

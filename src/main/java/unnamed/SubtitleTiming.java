@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SubtitleTiming {
+    public long startTime;
+    public long endTime;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Timelines {
+    public static int baseIndex;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.Toolbar;
+
+public class ToolbarRef {
+    public Toolbar value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ValueFactory {
+    public ValueFactoryInfo defaultInfo;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSource {
+    ValueFactoryInfo info();
+
+    Object value();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the first value of a sequence. */
+public interface ValueSupplier {
+    Object get();
+}

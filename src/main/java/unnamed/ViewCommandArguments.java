@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Arguments of an accessibility view command; none are read. */
+public abstract class ViewCommandArguments {
+}
