@@ -10,7 +10,8 @@ public final class Labels {
         return AD_TYPES[adType];
     }
 
+    /** The player speed setting (HawkSettingHolder stores it). */
     public static float getSpeed() {
-        return Hawk.get("play_speed", 1.0f);
+        return Hawk.get("player_speed", 1).floatValue();
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-import android.widget.Toast;
-
-import com.github.tvbox.osc.base.App;
-
+/** The same short toast as ToastUtil. */
 public final class Toaster {
     public static void show(CharSequence text) {
-        Toast.makeText(App.instance, text, Toast.LENGTH_SHORT).show();
+        ToastUtil.show(text.toString());
     }
 }

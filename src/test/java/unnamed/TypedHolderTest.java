@@ -209,7 +209,7 @@ public class TypedHolderTest {
         a.addContentView(c.topBar, new ViewGroup.LayoutParams(9, 9));
         c.activityHolder = new MultiModeHolder(a);
         c.tipsEnabled = true;
-        Hawk.put("play_speed", 1.5f);
+        Hawk.put("player_speed", 2);
         for (int what : new int[]{1000, 1003, 1004}) c.handler.sendEmptyMessage(what);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(View.VISIBLE, c.loadingView.getVisibility());
@@ -217,7 +217,7 @@ public class TypedHolderTest {
         assertEquals(1f, c.player.speed, 0);
         c.player.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(1.5f, c.player.speed, 0);
+        assertEquals(2f, c.player.speed, 0);
         assertEquals(View.GONE, c.topBar.getVisibility());
     }
 
