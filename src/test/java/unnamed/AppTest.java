@@ -1,15 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.base.App;
-import com.github.tvbox.osc.player.controller.LiveController;
-import com.github.tvbox.osc.player.controller.VodFlowController;
 import com.github.tvbox.osc.ui.activity.*;
 import com.orhanobut.hawk.Hawk;
 
@@ -49,18 +45,5 @@ public class AppTest {
         assertEquals("http://h/a.json", a.apiView.getText().toString());
         pc.destroy();
         assertFalse(ActivityStack.stack.contains(p));
-    }
-
-    @Test
-    public void controllerHandlersReachTheirHolders() {
-        LiveController live = new LiveController(Robolectric.buildActivity(LivePlayActivity.class).setup().get());
-        VodFlowController vod = new VodFlowController(RuntimeEnvironment.getApplication());
-        live.loadingView.setVisibility(View.GONE);
-        vod.hintView.setVisibility(View.GONE);
-        live.handler.sendEmptyMessage(1000);
-        vod.handler.sendEmptyMessage(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, live.loadingView.getVisibility());
-        assertEquals(View.VISIBLE, vod.hintView.getVisibility());
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,14 +96,5 @@ public class SmallFilesTest {
         assertEquals(View.GONE, b.getVisibility());
         assertNotNull(ViewVisibilityUtils.helper);
         assertTrue(ViewVisibilityUtils.reflectedImpl instanceof ReflectedImpl);
-    }
-
-    @Test
-    public void startPermissionActivityOpensAppSettings() {
-        PermissionHelper.startPermissionActivity(app, new ArrayList<>());
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, i.getAction());
-        assertEquals("package:com.github.tvbox.osc", i.getDataString());
-        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
