@@ -23,20 +23,24 @@ public final class CueParser {
         while (m.find()) {
             // An anchor after a comma ("10%,start") is not kept.
             String value = m.group(2).split(",")[0];
-            switch (m.group(1)) {
-                case "line":
-                    into.lineType = value.endsWith("%") ? 0 : 1;
-                    into.line = value.endsWith("%") ? percent(value) : Integer.parseInt(value);
-                    break;
-                case "position":
-                    into.position = percent(value);
-                    break;
-                case "align":
-                    into.align = value;
-                    break;
-                case "size":
-                    into.size = percent(value);
-                    break;
+            // A value that is not a number ("line:auto") leaves its property as it was.
+            try {
+                switch (m.group(1)) {
+                    case "line":
+                        into.line = value.endsWith("%") ? percent(value) : Integer.parseInt(value);
+                        into.lineType = value.endsWith("%") ? 0 : 1;
+                        break;
+                    case "position":
+                        into.position = percent(value);
+                        break;
+                    case "align":
+                        into.align = value;
+                        break;
+                    case "size":
+                        into.size = percent(value);
+                        break;
+                }
+            } catch (NumberFormatException e) {
             }
         }
     }

@@ -38,6 +38,7 @@ public class Tokenizer {
         doc = new Document();
         stack = new ArrayList();
         lexer = new Lexer();
+        form = null;
     }
 
     public void pushMode(TreeState mode) {
@@ -63,9 +64,10 @@ public class Tokenizer {
         Element into = stack.isEmpty() ? doc : (Element) stack.get(stack.size() - 1);
         if (lexer.state == LexState.Data) {
             org.jsoup.nodes.Element context = contextElement == null ? null : new org.jsoup.nodes.Element(insertionContext);
-            if (form != null) {
-                // jsoup takes the form pointer from the context's ancestors
-                new org.jsoup.nodes.FormElement(org.jsoup.parser.Tag.valueOf("form"), baseUri, null).appendChild(context);
+            if (context != null) {
+                // jsoup takes the form pointer from the context's ancestors and the quirks mode from its document
+                new org.jsoup.nodes.Document(baseUri).quirksMode(doc.quirksMode ? org.jsoup.nodes.Document.QuirksMode.quirks : org.jsoup.nodes.Document.QuirksMode.noQuirks)
+                        .appendChild(form == null ? context : new org.jsoup.nodes.FormElement(org.jsoup.parser.Tag.valueOf("form"), baseUri, null).appendChild(context));
             }
             for (org.jsoup.nodes.Node node : Parser.parseFragment(html.toString(), context, baseUri, errors)) {
                 into.appendChild(convert(node));

@@ -189,7 +189,10 @@ public final class TypedHolder implements ReadableSource,
     }
 
     public void reset() {
-        ((ModernUriSource) this.value).info.releasePermission();
+        // Before API 25 the value is a LegacyUriSource, which holds no permission to release.
+        if (this.value instanceof ModernUriSource) {
+            ((ModernUriSource) this.value).info.releasePermission();
+        }
     }
 
     @Override

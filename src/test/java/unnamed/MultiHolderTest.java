@@ -133,7 +133,15 @@ public class MultiHolderTest {
         assertEquals("#text<b>a&</b>", title.name + title.text);
         Node xmp = frag("<b>a&amp;</b>", "xmp");
         assertEquals("#data<b>a&amp;</b>", xmp.name + xmp.text);
-        assertEquals("html", ((Node) new MultiHolder(new Tokenizer()).parseFragment("<p>y", null, "").get(0)).name);
+        // a form context ignores a nested <form>; the next parse starts with no form, and in a quirks document <table> stays in <p>
+        var m = new MultiHolder(new Tokenizer());
+        var form = new FormElement(new Tag("form"), "", null);
+        var doc = new Document();
+        doc.appendChild(form.appendChild(new Element(new Tag("div"), "", null)));
+        doc.quirksMode = true;
+        assertEquals("i", ((Node) m.parseFragment("<form><i>x</i>", (Element) form.children.get(0), "").get(0)).name);
+        assertEquals("html", ((Node) m.parseFragment("<p>y", null, "").get(0)).name);
+        assertEquals(1, m.parseFragment("<p>a<table></table>", (Element) form.children.get(0), "").size());
     }
 
     @Test

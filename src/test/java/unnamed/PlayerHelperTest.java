@@ -55,13 +55,13 @@ public class PlayerHelperTest {
 
     @Test
     public void ph1_parsesMp4WebvttBoxes() {
-        byte[] b = ("JUNK" + box("vttc", box("sttg", "line:10% position:20%,line-left align:start size:50%") + box("payl", "<b>Hi</b> &amp; <i>you</i> &lt;3\n")) + box("vtte", "") + box("vttc", box("payl", "x")) + "TAIL").getBytes();
+        byte[] b = ("JUNK" + box("vttc", box("sttg", "line:10% position:20%,line-left align:start size:50%") + box("payl", "<b>Hi</b> &amp; <i>you</i> &lt;3\n")) + box("vtte", "") + box("vttc", box("sttg", "line:auto position:30%") + box("payl", "x")) + "TAIL").getBytes();
         List<SubtitleEvent> out = new ArrayList<>();
         PlayerHelper h = new PlayerHelper(4);
         h.onParseMp4Subtitle(b, 4, b.length - 8, null, e -> out.add((SubtitleEvent) e));
         SubtitleCue c = (SubtitleCue) out.get(0).cues.get(0);
-        assertEquals("<p dir=\"ltr\"><b>Hi</b> &amp; <i>you</i> &lt;3</p>\n -9223372036854775807 0.1 0 0.2 0.5 ALIGN_NORMAL 0.5", Html.toHtml((Spanned) c.text) + " " + out.get(0).startTimeUs + " " + c.line + " " + c.lineType + " " + c.position + " " + c.size + " " + c.textAlignment
-                + " " + ((SubtitleCue) out.get(0).cues.get(1)).position);
+        assertEquals("<p dir=\"ltr\"><b>Hi</b> &amp; <i>you</i> &lt;3</p>\n -9223372036854775807 0.1 0 0.2 0.5 ALIGN_NORMAL 0.3 -3.4028235E38", Html.toHtml((Spanned) c.text) + " " + out.get(0).startTimeUs + " " + c.line + " " + c.lineType + " " + c.position + " " + c.size + " " + c.textAlignment
+                + " " + ((SubtitleCue) out.get(0).cues.get(1)).position + " " + ((SubtitleCue) out.get(0).cues.get(1)).line);
         assertEquals(2, ((SubtitleEvent) h.parseSubtitle(4, b, b.length - 8).events.get(0)).cues.size());
         h.onDataReceived(box("vtte", "").getBytes(), null, e -> out.add((SubtitleEvent) e));
         assertTrue(out.get(1).cues.isEmpty() && h.getViewType() == 2);

@@ -271,6 +271,7 @@ public class TypedHolderTest {
         var h = new TypedHolder(Uri.parse("content://a/b"), new ClipDescription("l", new String[]{"image/png"}), null);
         h.reset();
         assertEquals(Uri.parse("content://a/b"), ((ModernUriSource) h.value).info.getContentUri());
+        new TypedHolder(new LegacyUriSource(Uri.parse("content://a/b"), 9, null, null), 22).reset();
     }
 
     @Test
