@@ -112,23 +112,23 @@ public class MultiTypeDispatcherTest {
 
     @Test
     public void md7_overlayMessages() throws Exception {
-        VodFlowController c = new VodFlowController(app);
-        c.panelView.layout(0, 0, 100, 200);
-        c.bottomView.layout(0, 0, 100, 200);
+        PlayActivity a = Robolectric.buildActivity(PlayActivity.class).setup().get();
+        VodFlowController c = a.flowController;
         c.skipFlag = true;
-        c.handler.sendEmptyMessage(1001);
-        c.handler.sendEmptyMessage(1002);
+        for (int what : new int[]{1001, 1003, 1004}) c.handler.sendEmptyMessage(what);
         c.speedJson.put("sp", 1.5);
-        c.handler.sendEmptyMessage(1004);
+        idle(300);
+        assertEquals("8 8 8 8 1.0", c.hintView.getVisibility() + " " + c.panelView.getVisibility() + " " + c.bottomView.getVisibility() + " " + c.seekView.getVisibility() + " " + c.player.speed);
+        a.play("u", null);
+        c.handler.sendEmptyMessage(1002);
+        idle(300);
+        assertEquals("0 1.0 true false 1.5", c.panelView.getVisibility() + " " + c.bottomView.getAlpha() + " " + c.bottomView.isFocused() + " " + c.skipFlag + " " + c.player.speed);
+        c.resumeFlag = true;
+        idle(5300);
+        assertEquals(View.GONE, c.panelView.getVisibility());
+        c.handler.sendEmptyMessage(1002);
         idle(0);
-        assertEquals(View.GONE, c.hintView.getVisibility());
-        assertEquals(-100f, c.panelView.getTranslationY(), 0);
-        assertEquals(100f, c.bottomView.getTranslationY(), 0);
-        assertFalse(c.skipFlag);
-        assertEquals(1f, c.player.speed, 0);
-        c.player.start();
-        idle(100);
-        assertEquals(1.5f, c.player.speed, 0);
+        assertTrue(c.focusView.isFocused() && !c.resumeFlag);
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.common.*;
 import com.github.tvbox.osc.R;
-import com.github.tvbox.osc.player.controller.LiveController;
 import com.github.tvbox.osc.ui.activity.*;
 import com.google.gson.*;
 import com.orhanobut.hawk.Hawk;
@@ -205,20 +204,19 @@ public class TypedHolderTest {
     public void th15_liveMessages() {
         var a = Robolectric.buildActivity(LivePlayActivity.class).setup().get();
         a.immersive = true;
-        var c = new LiveController(a);
-        a.addContentView(c.topBar, new ViewGroup.LayoutParams(9, 9));
-        c.activityHolder = new MultiModeHolder(a);
+        var c = a.liveController;
         c.tipsEnabled = true;
         Hawk.put("player_speed", 2);
         for (int what : new int[]{1000, 1003, 1004}) c.handler.sendEmptyMessage(what);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(View.VISIBLE, c.loadingView.getVisibility());
-        assertEquals(View.GONE, c.tipsView.getVisibility());
-        assertEquals(1f, c.player.speed, 0);
-        c.player.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(2f, c.player.speed, 0);
-        assertEquals(View.GONE, c.topBar.getVisibility());
+        var insets = a.getWindow().getDecorView().getRootWindowInsets();
+        assertEquals("0 8 8 1.0 false", c.loadingView.getVisibility() + " " + c.tipsView.getVisibility() + " " + c.topBar.getVisibility() + " " + c.player.speed + " " + insets.isVisible(WindowInsets.Type.statusBars()));
+        c.player.start();
+        c.handler.sendEmptyMessage(1002);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("0 1.0 true 2.0", c.topBar.getVisibility() + " " + c.bottomBar.getAlpha() + " " + c.focusView.isFocused() + " " + c.player.speed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
+        assertEquals(View.GONE, c.bottomBar.getVisibility());
     }
 
     @Test

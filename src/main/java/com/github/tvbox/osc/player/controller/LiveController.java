@@ -5,12 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.github.tvbox.osc.R;
+
 import unnamed.ActivityHolder;
 import unnamed.MediaPlayerWrapper;
 import unnamed.TypedHolder;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** Live player overlay; its handler hands messages 1000-1004 to TypedHolder. */
+/** Live player overlay on LivePlayActivity's views; its handler hands messages 1000-1004 to TypedHolder. */
 public class LiveController {
     public boolean locked, tipsEnabled, skipFocus, suppressFocus;
 
@@ -29,14 +31,14 @@ public class LiveController {
 
     public LiveController(Activity activity) {
         this.activity = activity;
-        loadingView = new View(activity);
-        tipsView = new View(activity);
-        topBar = new View(activity);
-        bottomBar = new View(activity);
-        channelView = new View(activity);
-        sideView = new View(activity);
-        focusView = new View(activity);
-        player = new VideoView<>(activity);
+        loadingView = activity.findViewById(R.id.loadingView);
+        tipsView = activity.findViewById(R.id.tipsView);
+        topBar = activity.findViewById(R.id.topBar);
+        bottomBar = activity.findViewById(R.id.bottomBar);
+        channelView = activity.findViewById(R.id.channelView);
+        sideView = activity.findViewById(R.id.sideView);
+        focusView = activity.findViewById(R.id.focusView);
+        player = activity.findViewById(R.id.playerView);
         TypedHolder holder = new TypedHolder(this, 0);
         handler = new Handler(Looper.getMainLooper(), msg -> {
             holder.handleMessage(msg);

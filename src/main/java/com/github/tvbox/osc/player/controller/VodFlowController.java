@@ -1,9 +1,11 @@
 package com.github.tvbox.osc.player.controller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+
+import com.github.tvbox.osc.R;
 
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ import unnamed.MediaPlayerWrapper;
 import unnamed.MultiTypeDispatcher;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** Vod player overlay; its handler hands messages 1000-1004 to MultiTypeDispatcher. */
+/** Vod player overlay on PlayActivity's views; its handler hands messages 1000-1004 to MultiTypeDispatcher. */
 public class VodFlowController {
     public View hintView, panelView, bottomView, seekView, focusView, controlView;
 
@@ -27,14 +29,14 @@ public class VodFlowController {
 
     public VideoView<MediaPlayerWrapper> player;
 
-    public VodFlowController(Context context) {
-        hintView = new View(context);
-        panelView = new View(context);
-        bottomView = new View(context);
-        seekView = new View(context);
-        focusView = new View(context);
-        controlView = new View(context);
-        player = new VideoView<>(context);
+    public VodFlowController(Activity activity) {
+        hintView = activity.findViewById(R.id.hintView);
+        panelView = activity.findViewById(R.id.panelView);
+        bottomView = activity.findViewById(R.id.bottomView);
+        seekView = activity.findViewById(R.id.seekView);
+        focusView = activity.findViewById(R.id.focusView);
+        controlView = activity.findViewById(R.id.controlView);
+        player = activity.findViewById(R.id.playerView);
         MultiTypeDispatcher dispatcher = new MultiTypeDispatcher(this, 0);
         handler = new Handler(Looper.getMainLooper(), msg -> {
             dispatcher.handleMessage(msg);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.base.BaseActivity;
 import com.github.tvbox.osc.player.controller.VodController;
+import com.github.tvbox.osc.player.controller.VodFlowController;
 
 import java.util.HashMap;
 
@@ -15,6 +16,8 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 public class PlayActivity extends BaseActivity {
     public VodController player;
+
+    public VodFlowController flowController;
 
     public VideoView<MediaPlayerWrapper> playerView;
 
@@ -29,6 +32,7 @@ public class PlayActivity extends BaseActivity {
         playerView = findViewById(R.id.playerView);
         errorView = findViewById(R.id.tvError);
         player = new VodController(findViewById(R.id.subtitleView));
+        flowController = new VodFlowController(this);
     }
 
     public void showError(String msg) {
