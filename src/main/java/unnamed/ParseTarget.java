@@ -2,22 +2,13 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** A player host that takes parse results: it keeps the error shown and the url and headers to play. */
-public class ParseTarget {
+/** A player host that takes parse results: the PlayFragment. */
+public abstract class ParseTarget {
     public boolean skipFlag;
 
-    public String error;
+    /** Shows the parse error. */
+    public abstract void toggle(String msg);
 
-    public String url;
-
-    public HashMap headers;
-
-    public void toggle(String msg) {
-        error = msg;
-    }
-
-    public void start(String url, HashMap headers) {
-        this.url = url;
-        this.headers = headers;
-    }
+    /** Plays the parsed url with its headers. */
+    public abstract void start(String url, HashMap headers);
 }

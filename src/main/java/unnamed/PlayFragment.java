@@ -5,10 +5,12 @@ import android.content.Context;
 
 import com.github.tvbox.osc.player.controller.VodController;
 
+import java.util.HashMap;
+
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** The player shown inside a DetailActivity (host). */
-public class PlayFragment {
+/** The player shown inside a DetailActivity (host); it plays the parse results it is given. */
+public class PlayFragment extends ParseTarget {
     public VodController controller;
     public Activity host;
     public VideoView<MediaPlayerWrapper> playerHost;
@@ -16,5 +18,16 @@ public class PlayFragment {
 
     public String getString(int resId) {
         return context.getString(resId);
+    }
+
+    @Override
+    public void toggle(String msg) {
+        ToastUtil.show(msg);
+    }
+
+    @Override
+    public void start(String url, HashMap headers) {
+        playerHost.setUrl(url, headers);
+        playerHost.start();
     }
 }

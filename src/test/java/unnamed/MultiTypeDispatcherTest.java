@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.bean.ParseBean;
 import com.github.tvbox.osc.player.controller.VodFlowController;
+import com.github.tvbox.osc.ui.activity.DetailActivity;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
 import com.github.tvbox.osc.ui.adapter.ParseAdapter;
 import java.io.IOException;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeDispatcherTest {
@@ -169,14 +171,16 @@ public class MultiTypeDispatcherTest {
 
     @Test
     public void md11_parseResultToParseTarget() {
-        ParseTarget t = new ParseTarget();
-        var d = new MultiTypeDispatcher(t, 0);
+        PlayFragment f = Robolectric.buildActivity(DetailActivity.class).setup().get().playFragment;
+        var d = new MultiTypeDispatcher(f, 0);
         d.onParseError();
-        assertEquals("解析错误", t.error);
-        d.onPlayRequested("u", "jx1", null);
+        assertEquals("解析错误", ShadowToast.getTextOfLatestToast());
+        HashMap<String, String> headers = new HashMap<>();
+        d.onPlayRequested("u", "jx1", headers);
         assertEquals("解析来自:jx1", ShadowLog.getLogsForTag("ErrorLog").get(0).msg);
-        assertEquals("u", t.url);
-        assertFalse(t.skipFlag);
+        assertTrue(f.playerHost.playing && f.playerHost.url.equals("u") && f.playerHost.headers == headers && !f.skipFlag);
+        d.onPlayRequested("v", "302", null);
+        assertTrue(f.skipFlag && f.playerHost.url.equals("v"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.ParseBean;
 import com.github.tvbox.osc.player.controller.VodController;
+import com.github.tvbox.osc.ui.activity.DetailActivity;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
 import com.github.tvbox.osc.ui.adapter.ParseAdapter;
 import com.orhanobut.hawk.Hawk;
@@ -32,25 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHelperTest {
     static String box(String type, String body) {
         return "\0\0\0" + (char) (body.length() + 8) + type + body;
-    }
-
-    static class Player extends MediaPlayerWrapper implements EmbeddedSubtitleSource {
-        TrackInfoBean pick;
-
-        public void selectSubtitle(TrackInfoBean t) {
-            pick = t;
-        }
-
-        public DataBundle getEmbeddedSubtitles() {
-            DataBundle b = new DataBundle();
-            b.items = new ArrayList<>(Arrays.asList(new TrackInfoBean(), pick = new TrackInfoBean()));
-            pick.selected = true;
-            return b;
-        }
     }
 
     @Test
@@ -127,26 +115,33 @@ public class PlayerHelperTest {
         h.setSubtitleTextSize(20);
         h.showSubtitleDialog();
         assertEquals("-26624 -1 300 20.0 没有内置字幕", v.getCurrentTextColor() + " " + v.getShadowColor() + " " + v.delay + " " + v.getTextSize() + " " + ShadowToast.getTextOfLatestToast());
-        Player p = new Player();
-        a.playerView.mediaPlayer = p;
+        a.play("http://v/1.m3u8", null);
+        h.showSubtitleDialog();
+        assertEquals(2, ShadowToast.shownToastCount());
+        IjkMediaPlayer decoder = ((TrackPlayer) a.playerView.getMediaPlayer()).decoder;
+        decoder.subtitleTracks.addAll(List.of("中文", "English"));
+        decoder.selectTrack(1);
         h.showSubtitleDialog();
         SubtitleDialog d = (SubtitleDialog) ShadowDialog.getLatestDialog();
         ListView l = (ListView) ((FrameLayout) d.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(d.isShowing() && Shadows.shadowOf(d).isCancelable() && l.getCheckedItemPosition() == 1);
+        assertTrue(d.isShowing() && Shadows.shadowOf(d).isCancelable() && l.getCount() == 2 && l.getCheckedItemPosition() == 1);
         l.performItemClick(null, 0, 0);
-        assertFalse(p.pick.selected || d.isShowing());
+        assertFalse(decoder.selectedSubtitleTrack != 0 || d.isShowing());
     }
 
     @Test
     public void ph6_controlsOnFragment() {
-        PlayActivity a = Robolectric.buildActivity(PlayActivity.class).setup().get();
-        PlayFragment f = new PlayFragment();
-        f.context = f.host = a;
-        f.controller = a.player;
-        f.playerHost = a.playerView;
-        new PlayerHelper(f, 0).updateTextColor(0);
-        new PlayerHelper(f, 0).showSubtitleDialog();
-        assertEquals("-1 -2147483648 没有内置字幕", a.player.subtitleView.getCurrentTextColor() + " " + a.player.subtitleView.getShadowColor() + " " + ShadowToast.getTextOfLatestToast());
+        DetailActivity a = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        PlayFragment f = a.playFragment;
+        PlayerHelper h = new PlayerHelper(f, 0);
+        h.updateTextColor(0);
+        f.start("http://v/1.m3u8", null);
+        h.showSubtitleDialog();
+        assertEquals("-1 -2147483648 没有内置字幕", f.controller.subtitleView.getCurrentTextColor() + " " + f.controller.subtitleView.getShadowColor() + " " + ShadowToast.getTextOfLatestToast());
+        ((TrackPlayer) f.playerHost.getMediaPlayer()).decoder.subtitleTracks.add("中文");
+        h.showSubtitleDialog();
+        SubtitleDialog d = (SubtitleDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing() && !Shadows.shadowOf(d).isCancelable());
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for DKPlayer's xyz.doikki.videoplayer.player.VideoView: keeps what it was asked to play.
+// Stand-in for DKPlayer's xyz.doikki.videoplayer.player.VideoView: keeps what it was asked to play and creates
+// its player through the factory set on it when playback starts.
 package xyz.doikki.videoplayer.player;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ public class VideoView<P> extends View {
 
     public P mediaPlayer;
 
+    public PlayerFactory<P> playerFactory;
+
     public VideoView(Context context) {
         super(context);
     }
@@ -31,7 +34,14 @@ public class VideoView<P> extends View {
         this.headers = headers;
     }
 
+    public void setPlayerFactory(PlayerFactory<P> playerFactory) {
+        this.playerFactory = playerFactory;
+    }
+
     public void start() {
+        if (mediaPlayer == null && playerFactory != null) {
+            mediaPlayer = playerFactory.createPlayer(getContext());
+        }
         playing = true;
     }
 

@@ -12,6 +12,7 @@ import com.github.tvbox.osc.player.controller.VodFlowController;
 import java.util.HashMap;
 
 import unnamed.MediaPlayerWrapper;
+import unnamed.TrackPlayer;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class PlayActivity extends BaseActivity {
@@ -30,6 +31,7 @@ public class PlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_play);
         playerView = findViewById(R.id.playerView);
+        playerView.setPlayerFactory(context -> new TrackPlayer());
         errorView = findViewById(R.id.tvError);
         player = new VodController(findViewById(R.id.subtitleView));
         flowController = new VodFlowController(this);
