@@ -851,6 +851,7 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
                                     .execute();
                             String js;
                             if (res.code() != 200) {
+                                res.close();
                                 js = ScriptLoader.fetchLocal(uri.getPath(), libFiles);
                                 if (TextUtils.isEmpty(js)) {
                                     break fetch;
@@ -872,7 +873,10 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
                     }
                     try {
                         script = ScriptFiles.readStream(new FileInputStream(jsFile));
-                    } catch (Exception ignored) {}
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return script;
+                    }
                 } else if (key.startsWith("assets")) {
                     script = ScriptLoader.readAsset(key);
                 } else if (key.startsWith("lib/")) {

@@ -169,8 +169,9 @@ public final class TypedHolder implements ReadableSource,
         if (instance == null) {
             synchronized (TypedHolder.class) {
                 if (instance == null) {
-                    instance = new TypedHolder(0, false);
-                    instance.value = new Gson();
+                    TypedHolder holder = new TypedHolder(0, false);
+                    holder.value = new Gson();
+                    instance = holder;
                 }
             }
         }

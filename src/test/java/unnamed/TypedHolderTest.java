@@ -50,6 +50,16 @@ public class TypedHolderTest {
     public void th2_gsonShared() {
         assertSame(TypedHolder.getGson(), TypedHolder.getGson());
         assertEquals("{\"a\":1}", TypedHolder.toJson2(Map.of("a", 1)));
+        // two threads at first use: the second must not see the holder before its Gson
+        for (int i = 0; i < 3000; i++) {
+            TypedHolder.instance = null;
+            var other = new Gson[1];
+            var t = new Thread(() -> other[0] = TypedHolder.getGson());
+            t.start();
+            var mine = TypedHolder.getGson();
+            try { t.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
+            assertTrue(mine != null && other[0] != null);
+        }
     }
 
     @Test
