@@ -13,6 +13,7 @@ import android.util.Pair;
 import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.SourceBean;
@@ -190,7 +191,7 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
         secondary = args;
     }
 
-    public MultiHolder(androidx.fragment.app.u514du514d manager) {
+    public MultiHolder(FragmentManager manager) {
         kind = 5;
         primary = new CopyOnWriteArrayList<>();
         secondary = manager;
@@ -519,9 +520,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
 
     // Each dispatch forwards to the parent's dispatcher; a registered callback is not expected here.
     public void dispatchOnPreCreated(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnPreCreated(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnPreCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -531,9 +532,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnCreated(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnCreated(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -543,9 +544,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnActivityCreated(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnActivityCreated(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnActivityCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -555,9 +556,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnViewCreated(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnViewCreated(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnViewCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -567,11 +568,11 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnPreAttached(boolean onlyRecursive) {
-        androidx.fragment.app.u514du514d manager = (androidx.fragment.app.u514du514d) secondary;
-        Context context = manager.盒付购付付.免全;
-        Fragment parent = manager.购切费勿勿;
+        FragmentManager manager = (FragmentManager) secondary;
+        Context context = manager.mHost.mContext;
+        Fragment parent = manager.mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnPreAttached(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnPreAttached(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -581,11 +582,11 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnAttached(boolean onlyRecursive) {
-        androidx.fragment.app.u514du514d manager = (androidx.fragment.app.u514du514d) secondary;
-        Context context = manager.盒付购付付.免全;
-        Fragment parent = manager.购切费勿勿;
+        FragmentManager manager = (FragmentManager) secondary;
+        Context context = manager.mHost.mContext;
+        Fragment parent = manager.mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnAttached(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnAttached(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -595,9 +596,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnStarted(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnStarted(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnStarted(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -607,9 +608,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnResumed(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnResumed(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnResumed(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -619,9 +620,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnPaused(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnPaused(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnPaused(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -631,9 +632,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnStopped(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnStopped(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnStopped(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -643,9 +644,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnSaveInstanceState(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnSaveInstanceState(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnSaveInstanceState(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -655,9 +656,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnViewDestroyed(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnViewDestroyed(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnViewDestroyed(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -667,9 +668,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnDestroyed(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnDestroyed(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnDestroyed(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -679,9 +680,9 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     public void dispatchOnDetached(boolean onlyRecursive) {
-        Fragment parent = ((androidx.fragment.app.u514du514d) secondary).购切费勿勿;
+        Fragment parent = ((FragmentManager) secondary).mParent;
         if (parent != null) {
-            parent.getParentFragmentManager().费购买购费费宝付.dispatchOnDetached(true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnDetached(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {

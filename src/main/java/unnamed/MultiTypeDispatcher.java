@@ -15,6 +15,7 @@ import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentOperation;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -248,7 +249,7 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
 
     @Override
     public void onCompleted() {
-        ((androidx.fragment.app.u8d2du5207u8d39u52ffu52ff) this.target).宝盒完全免费();
+        ((FragmentOperation) this.target).complete();
     }
 
     /**

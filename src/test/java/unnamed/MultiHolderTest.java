@@ -188,13 +188,13 @@ public class MultiHolderTest {
 
     @Test
     public void mh14_dispatchReachesParentManager() {
-        var top = new u514du514d();
+        var top = new FragmentManager();
         var parent = new Fragment();
         parent.mFragmentManager = top;
-        var child = new u514du514d();
-        child.购切费勿勿 = parent;
-        ((List) top.费购买购费费宝付.primary).add(1);
-        assertThrows(NullPointerException.class, () -> child.费购买购费费宝付.dispatchOnStarted(false));
+        var child = new FragmentManager();
+        child.mParent = parent;
+        ((List) top.mLifecycleCallbacksDispatcher.primary).add(1);
+        assertThrows(NullPointerException.class, () -> child.mLifecycleCallbacksDispatcher.dispatchOnStarted(false));
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.media.*;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
-import androidx.fragment.app.u8d2du5207u8d39u52ffu52ff;
+import androidx.fragment.app.FragmentOperation;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 import com.github.tvbox.osc.R;
@@ -135,7 +135,7 @@ public class MultiTypeDispatcherTest {
 
     @Test
     public void md8_completesFragmentOperation() {
-        u8d2du5207u8d39u52ffu52ff op = new u8d2du5207u8d39u52ffu52ff();
+        FragmentOperation op = new FragmentOperation();
         new MultiTypeDispatcher(op, 0).onCompleted();
         assertTrue(op.finished);
     }

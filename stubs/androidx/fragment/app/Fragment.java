@@ -1,11 +1,11 @@
-// Stand-in for androidx.fragment.app.Fragment (fragment library is not served): the manager holding it.
+// Stand-in for androidx.fragment.app.Fragment (the served library keeps the manager members this code reads package-private): the manager holding it.
 package androidx.fragment.app;
 
 public class Fragment {
-    public u514du514d mFragmentManager;
+    public FragmentManager mFragmentManager;
 
     /** The manager that holds this fragment. */
-    public u514du514d getParentFragmentManager() {
+    public FragmentManager getParentFragmentManager() {
         return mFragmentManager;
     }
 }

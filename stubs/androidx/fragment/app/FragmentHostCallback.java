@@ -4,5 +4,5 @@ package androidx.fragment.app;
 import android.content.Context;
 
 public class FragmentHostCallback {
-    public Context 免全;
+    public Context mContext;
 }

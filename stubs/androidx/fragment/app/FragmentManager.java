@@ -3,9 +3,9 @@ package androidx.fragment.app;
 
 import unnamed.MultiHolder;
 
-public class u514du514d {
+public class FragmentManager {
     /** The parent fragment, null at the top. */
-    public Fragment 购切费勿勿;
-    public FragmentHostCallback 盒付购付付;
-    public final MultiHolder 费购买购费费宝付 = new MultiHolder(this);
+    public Fragment mParent;
+    public FragmentHostCallback mHost;
+    public final MultiHolder mLifecycleCallbacksDispatcher = new MultiHolder(this);
 }
