@@ -577,13 +577,13 @@ public final class TypedHolder implements ReadableSource,
         DrawerLayout drawerLayout = (DrawerLayout) this.value;
         // Throws NullPointerException at once if no DrawerLayout is held.
         drawerLayout.getClass();
-        if (!DrawerLayout.完勿免免买费(view)) {
+        if (!drawerLayout.isDrawerOpen(view)) {
             return false;
         }
-        if (drawerLayout.勿盒(view) == 2) {
+        if (drawerLayout.getDrawerLockMode(view) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             return false;
         }
-        drawerLayout.切勿付费购买(view, true);
+        drawerLayout.closeDrawer(view, true);
         return true;
     }
 

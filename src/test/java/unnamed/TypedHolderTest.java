@@ -199,15 +199,15 @@ public class TypedHolderTest {
 
     @Test
     public void th14_drawerDismiss() {
+        var layout = new DrawerLayout(ctx);
         var drawer = new View(ctx);
-        var lp = new DrawerLayout.LayoutParams();
-        drawer.setLayoutParams(lp);
-        var h = new TypedHolder(new DrawerLayout(ctx), 0);
-        lp.open = true; lp.lockMode = 2;
+        layout.addView(drawer, new DrawerLayout.LayoutParams(-1, -1, Gravity.START));
+        var h = new TypedHolder(layout, 0);
+        layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, drawer);
         assertFalse(h.perform(drawer, null));
-        lp.lockMode = 0;
+        layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, drawer);
         assertTrue(h.perform(drawer, null));
-        assertFalse(DrawerLayout.完勿免免买费(drawer));
+        assertFalse(layout.isDrawerOpen(drawer));
     }
 
     @Test
