@@ -111,8 +111,8 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
         // returns true even when the flag blocks the move.
         int i = ((ViewPager2) originClickView).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((PagerHolder) this.target).pager;
-        if (viewPager2.mUserInputEnabled) {
-            viewPager2.setCurrentItemInternal(i, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(i, true);
         }
         return true;
     }

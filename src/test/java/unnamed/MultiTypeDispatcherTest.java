@@ -11,6 +11,7 @@ import android.view.*;
 import android.widget.*;
 import androidx.fragment.app.FragmentOperation;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.bean.ParseBean;
@@ -66,15 +67,25 @@ public class MultiTypeDispatcherTest {
     @Test
     public void md3_previousPage() {
         PagerHolder h = new PagerHolder();
-        ViewPager2 p = h.pager = new ViewPager2(app);
-        p.itemCount = 5;
-        p.setCurrentItemInternal(3, false);
+        ViewPager2 p = h.pager = pager(app, 3);
         var d = new MultiTypeDispatcher(h, 0);
         assertTrue(d.perform(p, null));
         assertEquals(2, p.getCurrentItem());
-        p.mUserInputEnabled = false;
+        p.setUserInputEnabled(false);
         assertTrue(d.perform(p, null));
         assertEquals(2, p.getCurrentItem());
+    }
+
+    /** A pager of five empty pages, at page item. */
+    static ViewPager2 pager(Context c, int item) {
+        ViewPager2 p = new ViewPager2(c);
+        p.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup g, int t) { return new RecyclerView.ViewHolder(new View(c)) {}; }
+            public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {}
+            public int getItemCount() { return 5; }
+        });
+        p.setCurrentItem(item, false);
+        return p;
     }
 
     @Test

@@ -159,14 +159,12 @@ public class PlayerHelperTest {
 
     @Test
     public void ph8_movesPagerForward() {
-        ViewPager2 vp = new ViewPager2(App.instance);
-        vp.itemCount = 5;
-        vp.setCurrentItemInternal(2, false);
+        ViewPager2 vp = MultiTypeDispatcherTest.pager(App.instance, 2);
         SubtitleChooser c = new SubtitleChooser(null, null, null, null);
         c.pager = vp;
         PlayerHelper h = new PlayerHelper(c, 0);
         assertTrue(h.perform(vp, null));
-        vp.mUserInputEnabled = false;
+        vp.setUserInputEnabled(false);
         assertTrue(h.perform(vp, null) && vp.getCurrentItem() == 3);
     }
 
