@@ -67,7 +67,7 @@ public final class TypedHolder implements ReadableSource,
         try {
             // Exceptions while dismissing are swallowed, and value is cleared only after a
             // successful dismiss.
-            if ((LoadingDialog) holder.value != null) {
+            if (holder.value != null) {
                 ((LoadingDialog) holder.value).dismiss();
                 holder.value = null;
             }
@@ -78,7 +78,7 @@ public final class TypedHolder implements ReadableSource,
     public Metadata readMetadata(DataSource dataSource, Options options) throws IOException {
         ByteSource byteSource = (ByteSource) this.value;
         Metadata metadata = null;
-        int i = 0;
+        int tagsLength = 0;
         // Walks over the leading ID3 tags ("ID3" = 4801587); only the first one is parsed
         while (true) {
             try {
@@ -96,31 +96,31 @@ public final class TypedHolder implements ReadableSource,
             int readSize = byteSource.readSize();
             // The size field counts only the tag body, so the whole tag is size + 10; a body of
             // 1000 bytes gives a 1010-byte tag.
-            int i2 = readSize + 10;
+            int tagLength = readSize + 10;
             if (metadata == null) {
-                byte[] bArr = new byte[i2];
+                byte[] tag = new byte[tagLength];
                 // The header already read is copied in front so the parser receives the complete
                 // tag, header included.
-                System.arraycopy(byteSource.data, 0, bArr, 0, 10);
-                dataSource.readFully(bArr, 10, readSize, false);
-                metadata = new MetadataParser(options).parse(i2, bArr);
+                System.arraycopy(byteSource.data, 0, tag, 0, 10);
+                dataSource.readFully(tag, 10, readSize, false);
+                metadata = new MetadataParser(options).parse(tagLength, tag);
             } else {
                 dataSource.skipFully(readSize, false);
             }
-            i += i2;
+            tagsLength += tagLength;
         }
         // Rewinds and then skips exactly the summed tag lengths, so the source is left at the
         // first byte after the last tag; with no tags it is left at 0.
         dataSource.position = 0;
-        dataSource.skipFully(i, false);
+        dataSource.skipFully(tagsLength, false);
         return metadata;
     }
 
-    public static String getJsonString(JsonObject jsonObject, String str) {
+    public static String getJsonString(JsonObject jsonObject, String key) {
         try {
             // A missing key, a null value, or an object or array value all end up as "" instead of
             // throwing; strings are trimmed.
-            return jsonObject.getAsJsonPrimitive(str).getAsString().trim();
+            return jsonObject.getAsJsonPrimitive(key).getAsString().trim();
         } catch (Exception e) {
             return "";
         }
@@ -128,7 +128,7 @@ public final class TypedHolder implements ReadableSource,
 
     // 将json格式转成map
     public static HashMap<String, String> toStringMap(JsonElement jsonElement) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         JsonObject jsonObject;
 
         try {
@@ -144,12 +144,12 @@ public final class TypedHolder implements ReadableSource,
             jsonObject = new JsonObject();
         }
         for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
-            hashMap.put((String) entry.getKey(), getJsonString(jsonObject, (String) entry.getKey()));
+            hashMap.put(entry.getKey(), getJsonString(jsonObject, entry.getKey()));
         }
         return hashMap;
     }
 
-    public void showLoadingDialog(Context context, String str, LoadingListener loadingListener) {
+    public void showLoadingDialog(Context context, String message, LoadingListener loadingListener) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.listener = null;
 
@@ -159,7 +159,7 @@ public final class TypedHolder implements ReadableSource,
         // stored in that holder.
         this.value = loadingDialog;
 
-        ((TextView) loadingDialog.findViewById(com.github.tvbox.osc.R.id.loadingMsg)).setText(str);
+        ((TextView) loadingDialog.findViewById(com.github.tvbox.osc.R.id.loadingMsg)).setText(message);
         ((LoadingDialog) this.value).setOnListener(loadingListener);
         ((LoadingDialog) this.value).show();
     }
@@ -217,33 +217,33 @@ public final class TypedHolder implements ReadableSource,
     }
 
     @Override
-    public int read(byte[] bArr, int i) {
+    public int read(byte[] buffer, int length) {
         // A request of 0 bytes, like an exhausted buffer, returns -1 rather than 0.
-        int min = Math.min(i, ((ByteBuffer) this.value).remaining());
+        int min = Math.min(length, ((ByteBuffer) this.value).remaining());
         if (min == 0) {
             return -1;
         }
-        ((ByteBuffer) this.value).get(bArr, 0, min);
+        ((ByteBuffer) this.value).get(buffer, 0, min);
         return min;
     }
 
     @Override
-    public long seekTo(int i) {
+    public long seekTo(int position) {
         // Only a seek to 0 enables playback; the return value is always 0.
-        Playback.setEnabled(i == 0);
+        Playback.setEnabled(position == 0);
         return 0;
     }
 
     @Override
-    public int getPositionState(long j) {
+    public int getPositionState(long time) {
         // Negative times map to 0 and all others to -1.
-        return j < 0 ? 0 : -1;
+        return time < 0 ? 0 : -1;
     }
 
     @Override
-    public List getList(long j) {
+    public List getList(long time) {
         // Negative times get an empty list; any other time gets the held list.
-        return j >= 0 ? (List) this.value : Collections.emptyList();
+        return time >= 0 ? (List) this.value : Collections.emptyList();
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class TypedHolder implements ReadableSource,
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String[] strArr2) {
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient contentProviderClient = (ContentProviderClient) this.value;
         if (contentProviderClient == null) {
             return null;
@@ -282,7 +282,7 @@ public final class TypedHolder implements ReadableSource,
         try {
             // Selection args are bound to the single "query = ?" placeholder; a remote failure is
             // logged and turns into null like a missing client.
-            return contentProviderClient.query(uri, strArr, "query = ?", strArr2, null, null);
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -297,19 +297,18 @@ public final class TypedHolder implements ReadableSource,
     }
 
     @Override
-    public long skip(long j) {
+    public long skip(long count) {
         // Clamped to what remains; with 5 bytes left, skipping 100 moves 5 and returns 5.
-        int min = (int) Math.min(((ByteBuffer) this.value).remaining(), j);
+        int min = (int) Math.min(((ByteBuffer) this.value).remaining(), count);
         ByteBuffer byteBuffer = (ByteBuffer) this.value;
         ((Buffer) byteBuffer).position(byteBuffer.position() + min);
-        return (long) min;
+        return min;
     }
 
     public TypedHolder(int type) {
         this.type = type;
         switch (type) {
             case 8:
-                char[] chars = CharTables.TABLE;
                 this.value = new ArrayDeque<>(0);
                 return;
             case 18:
@@ -344,12 +343,12 @@ public final class TypedHolder implements ReadableSource,
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
-    public TypedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public TypedHolder(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.type = 22;
         if (Build.VERSION.SDK_INT >= 25) {
-            this.value = new ModernUriSource(uri, clipDescription, uri2);
+            this.value = new ModernUriSource(contentUri, clipDescription, linkUri);
         } else {
-            this.value = new LegacyUriSource(uri, 9, clipDescription, uri2);
+            this.value = new LegacyUriSource(contentUri, 9, clipDescription, linkUri);
         }
     }
 
@@ -449,17 +448,17 @@ public final class TypedHolder implements ReadableSource,
         return str;
     }
 
-    public String joinNonEmpty(String... strArr) {
-        String str = "";
-        for (String value : strArr) {
+    public String joinNonEmpty(String... parts) {
+        String joined = "";
+        for (String value : parts) {
             // Empty strings are skipped; the first non-empty one is used as it is and later ones
             // are chained through exo_item_list.
             if (value.length() > 0) {
-                str = TextUtils.isEmpty(str) ? value
-                        : ((Resources) this.value).getString(R.string.exo_item_list, str, value);
+                joined = TextUtils.isEmpty(joined) ? value
+                        : ((Resources) this.value).getString(R.string.exo_item_list, joined, value);
             }
         }
-        return str;
+        return joined;
     }
 
     public String getTrackName(Format format) {
@@ -494,8 +493,8 @@ public final class TypedHolder implements ReadableSource,
         if (trackType == 2) {
             trackName = joinNonEmpty(buildRoleLabel(format),
                     width != -1 && height != -1
-                    ? resources.getString(R.string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height)) : "",
-                    bitrate != -1 ? resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1E06F)) : empty);
+                    ? resources.getString(R.string.exo_track_resolution, width, height) : "",
+                    bitrate != -1 ? resources.getString(R.string.exo_track_bitrate, bitrate / 1E06F) : empty);
         } else {
             trackName = getLanguageLabel(format);
             if (trackType == 1) {
@@ -506,16 +505,16 @@ public final class TypedHolder implements ReadableSource,
                         ? channelCount != 6 && channelCount != 7
                         ? channelCount != 8 ? R.string.exo_track_surround : R.string.exo_track_surround_7_point_1
                         : R.string.exo_track_surround_5_point_1 : R.string.exo_track_stereo : R.string.exo_track_mono)
-                        : "", bitrate != -1 ? resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1E06F)) : empty);
+                        : "", bitrate != -1 ? resources.getString(R.string.exo_track_bitrate, bitrate / 1E06F) : empty);
             }
         }
         // An empty result falls back to the unknown-track string.
         return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
     }
 
-    public TypedHolder(ClipData clipData, int i) {
+    public TypedHolder(ClipData clipData, int source) {
         this.type = 10;
-        this.value = ContentInfoHelper.create(clipData, i);
+        this.value = ContentInfoHelper.create(clipData, source);
     }
 
     @Override
@@ -524,39 +523,37 @@ public final class TypedHolder implements ReadableSource,
     }
 
     public String buildRoleLabel(Format format) {
-        String str;
-        int i = format.roleFlags;
-        String str2 = "";
-        if ((i & 2) != 0) {
-            str = ((Resources) this.value).getString(R.string.exo_track_role_alternate);
+        String label;
+        int roleFlags = format.roleFlags;
+        if ((roleFlags & 2) != 0) {
+            label = ((Resources) this.value).getString(R.string.exo_track_role_alternate);
         } else {
-            str = str2;
+            label = "";
         }
-        int i4 = format.roleFlags;
-        if ((i4 & 4) != 0) {
-            str = joinNonEmpty(new String[]{str, ((Resources) this.value).getString(R.string.exo_track_role_supplementary)});
+        if ((roleFlags & 4) != 0) {
+            label = joinNonEmpty(label, ((Resources) this.value).getString(R.string.exo_track_role_supplementary));
         }
-        if ((i4 & 8) != 0) {
-            str = joinNonEmpty(new String[]{str, ((Resources) this.value).getString(R.string.exo_track_role_commentary)});
+        if ((roleFlags & 8) != 0) {
+            label = joinNonEmpty(label, ((Resources) this.value).getString(R.string.exo_track_role_commentary));
         }
         // The closed-captions label is added when either bit of 0x440 is set.
-        if ((i4 & 0x440) == 0) {
-            return str;
+        if ((roleFlags & 0x440) == 0) {
+            return label;
         }
-        return joinNonEmpty(new String[]{str, ((Resources) this.value).getString(R.string.exo_track_role_closed_captions)});
+        return joinNonEmpty(label, ((Resources) this.value).getString(R.string.exo_track_role_closed_captions));
     }
 
     @Override
-    public void applySetting(int i, Object obj) {
+    public void applySetting(int index, Object obj) {
         // Type 28 drives the theme setting and any other type the ad-type setting; obj must be an
         // Integer in both.
         switch (this.type) {
             case 28:
                 Hawk.put("theme_select", (Integer) obj);
-                ((PlayerPanel) this.value).ui.titleView.setText((String) ThemeNames.names.get((Integer) obj));
+                ((PlayerPanel) this.value).ui.titleView.setText(ThemeNames.names.get((Integer) obj));
                 return;
             default:
-                ((LivePanel) this.value).adTypeView.setText(Labels.getLabel(((Integer) obj).intValue()));
+                ((LivePanel) this.value).adTypeView.setText(Labels.getLabel((Integer) obj));
                 Hawk.put("play_ad_type", (Integer) obj);
                 return;
         }
@@ -566,9 +563,9 @@ public final class TypedHolder implements ReadableSource,
     public String formatLabel(Object obj) {
         switch (this.type) {
             case 28:
-                return (String) ThemeNames.names.get((Integer) obj);
+                return ThemeNames.names.get((Integer) obj);
             default:
-                return Labels.getLabel(((Integer) obj).intValue());
+                return Labels.getLabel((Integer) obj);
         }
     }
 
@@ -592,20 +589,20 @@ public final class TypedHolder implements ReadableSource,
         LiveController liveController = (LiveController) this.value;
         // All messages are ignored while the controller is locked.
         if (!liveController.locked) {
-            int i = message.what;
-            if (i == 1000) {
-                liveController.loadingView.setVisibility(0);
+            int what = message.what;
+            if (what == 1000) {
+                liveController.loadingView.setVisibility(View.VISIBLE);
                 if (liveController.tipsEnabled) {
-                    liveController.tipsView.setVisibility(8);
+                    liveController.tipsView.setVisibility(View.GONE);
                 }
-            } else if (i == 1001) {
-                liveController.loadingView.setVisibility(8);
+            } else if (what == 1001) {
+                liveController.loadingView.setVisibility(View.GONE);
                 if (liveController.tipsEnabled) {
-                    liveController.tipsView.setVisibility(0);
+                    liveController.tipsView.setVisibility(View.VISIBLE);
                 }
-            } else if (i != 1002) {
-                if (i != 1003) {
-                    if (i == 1004) {
+            } else if (what != 1002) {
+                if (what != 1003) {
+                    if (what == 1004) {
                         if (liveController.isPlayerReady()) {
                             liveController.player.setSpeed(Labels.getSpeed());
                         } else {
@@ -617,9 +614,9 @@ public final class TypedHolder implements ReadableSource,
                 } else {
                     liveController.topBar.animate().translationY((float) ((-liveController.topBar.getHeight()) / 2)).alpha(0.0f).setDuration(250).setInterpolator(new DecelerateInterpolator()).setListener(new AnimListener(this, 0));
                     liveController.bottomBar.animate().translationY((float) (liveController.bottomBar.getHeight() / 2)).alpha(0.0f).setDuration(250).setInterpolator(new DecelerateInterpolator()).setListener(new AnimListener(this, 1));
-                    liveController.channelView.setVisibility(8);
+                    liveController.channelView.setVisibility(View.GONE);
                     if (!liveController.locked) {
-                        liveController.sideView.setVisibility(8);
+                        liveController.sideView.setVisibility(View.GONE);
                     }
                     ActivityHolder activityHolder = liveController.activityHolder;
                     if (activityHolder != null) {
@@ -631,13 +628,13 @@ public final class TypedHolder implements ReadableSource,
                     }
                 }
             } else {
-                liveController.topBar.setVisibility(0);
+                liveController.topBar.setVisibility(View.VISIBLE);
                 // Starting from alpha 0 and half the bar height away makes the bars slide and fade
                 // in over 250 ms.
                 liveController.topBar.setAlpha(0.0f);
                 liveController.topBar.setTranslationY((float) ((-liveController.topBar.getHeight()) / 2));
                 liveController.topBar.animate().translationY(0.0f).alpha(1.0f).setDuration(250).setInterpolator(new DecelerateInterpolator()).setListener(null);
-                liveController.bottomBar.setVisibility(0);
+                liveController.bottomBar.setVisibility(View.VISIBLE);
                 liveController.bottomBar.setAlpha(0.0f);
                 liveController.bottomBar.setTranslationY((float) (liveController.bottomBar.getHeight() / 2));
                 liveController.bottomBar.animate().translationY(0.0f).alpha(1.0f).setDuration(250).setInterpolator(new DecelerateInterpolator()).setListener(null);
@@ -646,8 +643,8 @@ public final class TypedHolder implements ReadableSource,
                 liveController.handler.postDelayed(liveController.hideRunnable, 255);
                 // Channel and side views are shown only on devices with a touchscreen.
                 if (((BaseActivity) liveController.activity).getPackageManager().hasSystemFeature("android.hardware.touchscreen")) {
-                    liveController.channelView.setVisibility(0);
-                    liveController.sideView.setVisibility(0);
+                    liveController.channelView.setVisibility(View.VISIBLE);
+                    liveController.sideView.setVisibility(View.VISIBLE);
                 }
                 // skipFocus and suppressFocus each consume one show without moving focus,
                 // skipFocus first.
@@ -663,7 +660,7 @@ public final class TypedHolder implements ReadableSource,
     }
 
     @Override
-    public void appendTrackLabel(Item item, int i) {
+    public void appendTrackLabel(Item item, int index) {
         boolean isLabel = item instanceof Label;
         StringBuilder builder = (StringBuilder) this.value;
         if (isLabel) {
@@ -687,7 +684,7 @@ public final class TypedHolder implements ReadableSource,
     }
 
     @Override
-    public void onEvent(Item entry, int i) {
+    public void onEvent(Item entry, int index) {
         if (entry instanceof TrackFormat) {
             Item next = entry.getNext();
             // After an enabled format a space is added when the next item is a label or a
@@ -707,8 +704,8 @@ public final class TypedHolder implements ReadableSource,
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.value, i);
+    public void setFlags(int flags) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.value, flags);
     }
 
     // Rethrows a checked throwable without declaring it
@@ -720,27 +717,27 @@ public final class TypedHolder implements ReadableSource,
     }
 
     public void sendResult(Object obj) {
-        ArrayList arrayList = null;
+        ArrayList<MediaBrowser.MediaItem> items = null;
         if (obj instanceof List) {
-            List list = (List) obj;
+            List<Parcel> list = (List<Parcel>) obj;
             if (list != null) {
-                arrayList = new ArrayList(list.size());
-                for (Parcel parcel : (List<Parcel>) list) {
+                items = new ArrayList<>(list.size());
+                for (Parcel parcel : list) {
                     // Each parcel is rewound before reading and recycled afterwards, so callers
                     // must not reuse it.
                     parcel.setDataPosition(0);
-                    arrayList.add((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+                    items.add(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
                     parcel.recycle();
                 }
             }
         } else if (obj instanceof Parcel) {
-            Parcel parcel2 = (Parcel) obj;
-            parcel2.setDataPosition(0);
-            ((MediaBrowserService.Result) this.value).sendResult(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel2));
-            parcel2.recycle();
+            Parcel parcel = (Parcel) obj;
+            parcel.setDataPosition(0);
+            ((MediaBrowserService.Result) this.value).sendResult(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+            parcel.recycle();
             return;
         }
-        ((MediaBrowserService.Result) this.value).sendResult(arrayList);
+        ((MediaBrowserService.Result) this.value).sendResult(items);
     }
 
     public void release() {
@@ -759,7 +756,6 @@ public final class TypedHolder implements ReadableSource,
     public void setApiKey(String apikey) {
         // The key is saved before applyApi runs, and event 36 is posted afterwards.
         ApiStore.save(apikey);
-        int mode = ApiActivity.mode;
         ((ApiActivity) this.value).applyApi();
         EventDispatcher.getDefault().post(new MessageEvent(36, true));
     }
