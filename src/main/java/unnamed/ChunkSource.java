@@ -4,9 +4,9 @@ import java.io.IOException;
 
 /** Callbacks of a load. */
 public interface ChunkSource {
-    void onLoadStarted(DataSpec dataSpec, long j, long j2);
+    void onLoadStarted(DataSpec dataSpec, long elapsedRealtimeMs, long loadDurationMs);
 
-    void onLoadCanceled(DataSpec dataSpec, long j, long j2, boolean z);
+    void onLoadCanceled(DataSpec dataSpec, long elapsedRealtimeMs, long loadDurationMs, boolean released);
 
-    LoadErrorAction onLoadError(DataSpec dataSpec, long j, long j2, IOException e, int i);
+    LoadErrorAction onLoadError(DataSpec dataSpec, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
 }

@@ -43,9 +43,6 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
 
     public final Object target;
 
-    private final void handleFrame(DataSpec dataSpec, long j, long j2, boolean z) {
-    }
-
     @Override
     public void flush() {
     }
@@ -109,10 +106,10 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     public boolean perform(View originClickView, PerformArgs callArgs) {
         // Targets the page before the clicked pager's current item, so item 0 gives -1. The method
         // returns true even when the flag blocks the move.
-        int i = ((ViewPager2) originClickView).getCurrentItem() - 1;
+        int item = ((ViewPager2) originClickView).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((PagerHolder) this.target).pager;
         if (viewPager2.isUserInputEnabled()) {
-            viewPager2.setCurrentItem(i, true);
+            viewPager2.setCurrentItem(item, true);
         }
         return true;
     }
@@ -126,7 +123,7 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     }
 
     @Override
-    public LoadErrorAction onLoadError(DataSpec dataSpec, long j, long j2, IOException iOException, int i) {
+    public LoadErrorAction onLoadError(DataSpec dataSpec, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         // Both branches return RETRY, so a load error never stops retrying here. Only the default
         // type forwards the exception.
         switch (this.type) {
@@ -140,18 +137,18 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
                 ErrorOwner errorOwner = (ErrorOwner) this.target;
                 // A null target is allowed for the default type and simply skips reporting.
                 if (errorOwner != null) {
-                    errorOwner.type.onError(iOException);
+                    errorOwner.type.onError(error);
                 }
                 return LoadErrorAction.RETRY;
         }
     }
 
-    public void applyToAll(int... iArr) {
+    public void applyToAll(int... ids) {
         ItemBinder itemBinder = (ItemBinder) this.target;
         itemBinder.getClass();
         // Binds each id in order; an empty array binds nothing.
-        for (int i : iArr) {
-            itemBinder.bindItem(i);
+        for (int id : ids) {
+            itemBinder.bindItem(id);
         }
     }
 
@@ -162,10 +159,10 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     /**
      * Only true binds. False does nothing beyond the null check on the binder.
      */
-    public void toggleItem(int i, boolean z) {
+    public void toggleItem(int id, boolean bind) {
         ItemBinder itemBinder = (ItemBinder) this.target;
-        if (z) {
-            itemBinder.bindItem(i);
+        if (bind) {
+            itemBinder.bindItem(id);
         } else {
             itemBinder.getClass();
         }
@@ -175,9 +172,8 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     public void handleMessage(Message msg) {
         // 1000 and 1001 show and hide the hint, 1002 and 1003 slide the panels in and out, and
         // 1004 applies the speed.
-        int i = msg.what;
         VodFlowController controller = (VodFlowController) this.target;
-        switch (i) {
+        switch (msg.what) {
             case 1000:
                 controller.hintView.setVisibility(View.VISIBLE);
                 return;
@@ -253,13 +249,12 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     }
 
     /**
-     * streamCode is the buffer index and the offset is always 0. j is the presentation time and i
-     * the flags.
+     * The offset is always 0.
      */
     @Override
-    public void onCryptoBuffer(int streamCode, SecureInfoHolder secureInfoHolder, long j, int i) {
+    public void onCryptoBuffer(int index, SecureInfoHolder secureInfoHolder, long presentationTimeUs, int flags) {
         MediaCodec.CryptoInfo cryptoInfo = secureInfoHolder.info;
-        ((MediaCodec) this.target).queueSecureInputBuffer(streamCode, 0, cryptoInfo, j, i);
+        ((MediaCodec) this.target).queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
     }
 
     @Override
@@ -267,7 +262,7 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     }
 
     @Override
-    public void onLoadCanceled(DataSpec dataSpec, long downloadTime, long loadStartTimeMs, boolean z) {
+    public void onLoadCanceled(DataSpec dataSpec, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         switch (this.type) {
             case 7:
                 StreamHolder streamHolder = (StreamHolder) dataSpec;
@@ -278,7 +273,7 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     }
 
     @Override
-    public void onLoadStarted(DataSpec dataSpec, long j, long j2) {
+    public void onLoadStarted(DataSpec dataSpec, long elapsedRealtimeMs, long loadDurationMs) {
         switch (this.type) {
             case 7:
                 StreamHolder streamHolder = (StreamHolder) dataSpec;
@@ -286,15 +281,14 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
             default:
                 ErrorOwner errorOwner = (ErrorOwner) this.target;
                 if (errorOwner != null) {
-                    boolean z;
+                    boolean hasError;
                     synchronized (ErrorLock.LOCK) {
-                        z = ErrorLock.hasError;
+                        hasError = ErrorLock.hasError;
                     }
                     // Branches on the hasError value read under ErrorLock.LOCK, not on a later
                     // read.
-                    if (!z) {
-                        IOException iOException = new IOException(new ConcurrentModificationException());
-                        errorOwner.type.onError(iOException);
+                    if (!hasError) {
+                        errorOwner.type.onError(new IOException(new ConcurrentModificationException()));
                         return;
                     }
                     errorOwner.onRecovered();
@@ -311,9 +305,9 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
      * case.
      */
     @Override
-    public void onSourceChanged(int i, Serializable data) {
+    public void onResultReceived(int code, Serializable data) {
         String str;
-        switch (i) {
+        switch (code) {
             case 1:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -348,21 +342,20 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
                 str = "";
                 break;
         }
-        if (i == 6 || i == 7 || i == 8) {
+        if (code == 6 || code == 7 || code == 8) {
             Log.e("ProfileInstaller", str, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", str);
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(i);
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 
     /**
-     * The offset is always 0. The remaining arguments fill index, size, presentation time and
-     * flags in that order.
+     * The offset is always 0.
      */
     @Override
-    public void onInputBuffer(int streamCode, int bufferIndex, long pts, int flags) {
-        ((MediaCodec) this.target).queueInputBuffer(streamCode, 0, bufferIndex, pts, flags);
+    public void onInputBuffer(int index, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.target).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
     }
 
     @Override
@@ -387,12 +380,12 @@ public final class MultiTypeDispatcher implements MessageSink, FrameListener, Tr
     }
 
     @Override
-    public void onIntentResult(Intent intent, int i) {
+    public void onIntentResult(Intent intent, int requestCode) {
         // Falls back to a plain startActivity when no Activity backs the context, so no result
         // comes back in that case.
         Activity activity = ActivityFinder.findActivity((Context) this.target);
         if (activity != null) {
-            activity.startActivityForResult(intent, i);
+            activity.startActivityForResult(intent, requestCode);
         } else {
             launchIntent(intent);
         }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /** Profile-install results. */
 public interface ResultCallback {
-    void onSourceChanged(int code, Serializable data);
+    void onResultReceived(int code, Serializable data);
 
     void onDiagnostic();
 }

@@ -156,7 +156,7 @@ public class MultiTypeDispatcherTest {
         int[] code = {-1};
         app.registerReceiver(new ProfileInstallReceiver() {
             public void onReceive(Context c, Intent i) {
-                new MultiTypeDispatcher(this, 0).onSourceChanged(7, new IOException());
+                new MultiTypeDispatcher(this, 0).onResultReceived(7, new IOException());
             }
         }, new IntentFilter("md9"), Context.RECEIVER_NOT_EXPORTED);
         app.sendOrderedBroadcast(new Intent("md9"), null, new BroadcastReceiver() {
