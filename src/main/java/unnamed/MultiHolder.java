@@ -467,8 +467,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onSessionReleased(int displayedPairCount, Request request) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onSessionReleased(int windowIndex, Request request) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new DrmEventTask(this, toBeDisplayed, 3));
@@ -476,8 +476,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onLoadCompleted(int displayedPairCount, Request request, Observer observer, ErrorObserver errorObserver) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onLoadCompleted(int windowIndex, Request request, Observer observer, ErrorObserver errorObserver) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new LoadEventTask(this, toBeDisplayed, observer, errorObserver, 1));
@@ -485,8 +485,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void notifyError(int displayedPairCount, Request request, Exception fetchers) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void notifyError(int windowIndex, Request request, Exception fetchers) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new ErrorTask(this, 6, toBeDisplayed, fetchers));
@@ -510,8 +510,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onLoadCanceled(int displayedPairCount, Request request, Observer observer, ErrorObserver extra) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onLoadCanceled(int windowIndex, Request request, Observer observer, ErrorObserver extra) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new LoadEventTask(this, toBeDisplayed, observer, extra, 2));
@@ -735,8 +735,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onKeysLoaded(int displayedPairCount, Request request) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onKeysLoaded(int windowIndex, Request request) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new DrmEventTask(this, toBeDisplayed, 0));
@@ -744,22 +744,21 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onSessionAcquired(int displayedPairCount, Request request, int expectedDisplayedPairCount) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onSessionAcquired(int windowIndex, Request request, int state) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
-            ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new StateTask(this, toBeDisplayed, expectedDisplayedPairCount, 3));
+            ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new StateTask(this, toBeDisplayed, state, 3));
         }
     }
 
-    public Pair findPair(int beingDisplayedPairCount, Request requester) {
+    public Pair findPair(int windowIndex, Request requester) {
         SourceHolder items = (SourceHolder) primary;
         Request request = null;
         if (requester != null) {
             for (int i = 0; i < items.order.size(); i++) {
                 if (((Request) items.order.get(i)).prev == requester.prev) {
                     Object value = items.values;
-                    int unusedIndex = Timelines.baseIndex;
                     request = requester.wrap(Pair.create(value, requester.value));
                     break;
                 }
@@ -769,12 +768,12 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
             }
         }
 
-        return Pair.create(beingDisplayedPairCount + items.size, request);
+        return Pair.create(windowIndex + items.size, request);
     }
 
     @Override
-    public void onUpstreamDiscarded(int displayedPairCount, Request request, ErrorObserver adapterInterface) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onUpstreamDiscarded(int windowIndex, Request request, ErrorObserver adapterInterface) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new MediaDataTask(this, toBeDisplayed, adapterInterface, 0));
@@ -782,8 +781,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onKeysRestored(int displayedPairCount, Request request) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onKeysRestored(int windowIndex, Request request) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new DrmEventTask(this, toBeDisplayed, 1));
@@ -791,8 +790,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onLoadStarted(int displayedPairCount, Request request, Observer observer, ErrorObserver errorObserver) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onLoadStarted(int windowIndex, Request request, Observer observer, ErrorObserver errorObserver) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new LoadEventTask(this, toBeDisplayed, observer, errorObserver, 0));
@@ -800,8 +799,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onKeysRemoved(int displayedPairCount, Request request) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onKeysRemoved(int windowIndex, Request request) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new DrmEventTask(this, toBeDisplayed, 2));
@@ -809,8 +808,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onLoadError(int displayedPairCount, Request request, Observer observer, ErrorObserver errorObserver, IOException e, boolean describedItems) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onLoadError(int windowIndex, Request request, Observer observer, ErrorObserver errorObserver, IOException e, boolean describedItems) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new LoadErrorTask(this, toBeDisplayed, observer, errorObserver, e, describedItems, 1));
@@ -818,8 +817,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onDownstreamFormatChanged(int displayedPairCount, Request request, ErrorObserver presenter) {
-        Pair toBeDisplayed = findPair(displayedPairCount, request);
+    public void onDownstreamFormatChanged(int windowIndex, Request request, ErrorObserver presenter) {
+        Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
             ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new MediaDataTask(this, toBeDisplayed, presenter, 1));
