@@ -485,18 +485,18 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void notifyError(int windowIndex, Request request, Exception fetchers) {
+    public void notifyError(int windowIndex, Request request, Exception error) {
         Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
-            ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new ErrorTask(this, 6, toBeDisplayed, fetchers));
+            ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new ErrorTask(this, 6, toBeDisplayed, error));
         }
     }
 
     public synchronized void showFormatted(int token, String note, Object... formatArgs) {
-        ThreadLocal localDateFormat = (ThreadLocal) primary;
-        if (localDateFormat.get() != null) {
-            localDateFormat.remove();
+        ThreadLocal local = (ThreadLocal) primary;
+        if (local.get() != null) {
+            local.remove();
         }
         putCachedString(formatArgs.length != 0 ? String.format(note, formatArgs) : note);
     }
@@ -808,11 +808,11 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onLoadError(int windowIndex, Request request, Observer observer, ErrorObserver errorObserver, IOException e, boolean describedItems) {
+    public void onLoadError(int windowIndex, Request request, Observer observer, ErrorObserver errorObserver, IOException e, boolean wasCanceled) {
         Pair toBeDisplayed = findPair(windowIndex, request);
 
         if (toBeDisplayed != null) {
-            ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new LoadErrorTask(this, toBeDisplayed, observer, errorObserver, e, describedItems, 1));
+            ((TaskQueue) ((HostProvider) secondary).dispatcher).submit(new LoadErrorTask(this, toBeDisplayed, observer, errorObserver, e, wasCanceled, 1));
         }
     }
 
@@ -892,8 +892,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void result(ArrayList permissions, boolean autoHideDisabledRadio) {
-        if (autoHideDisabledRadio) {
+    public void result(ArrayList permissions, boolean neverAsk) {
+        if (neverAsk) {
             Toaster.show("获取存储权限失败,请在系统设置中开启");
             PermissionHelper.startPermissionActivity((Context) primary, permissions);
         } else {
@@ -902,8 +902,8 @@ public final class MultiHolder implements Sink, ErrorSink, Nodes, ResultSink, Tr
     }
 
     @Override
-    public void onPermissionGranted(boolean toBeDisplayed) {
-        if (toBeDisplayed) {
+    public void onPermissionGranted(boolean all) {
+        if (all) {
             Toaster.show("已获得存储权限");
             StorageHelper.grantStorage((StorageHelper) secondary, (Context) primary);
         }
